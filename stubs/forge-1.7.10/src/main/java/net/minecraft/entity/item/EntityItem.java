@@ -1,0 +1,21 @@
+// Stand-in for the game's EntityItem, written from this project's calls.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class EntityItem extends Entity
+{
+	/** Host: the dropped stack. */
+	public final ItemStack stack;
+
+	public EntityItem(World world, double x, double y, double z, ItemStack stack)
+	{
+		super(world);
+		field_70165_t = x;
+		field_70163_u = y;
+		field_70161_v = z;
+		this.stack = stack;
+	}
+}
