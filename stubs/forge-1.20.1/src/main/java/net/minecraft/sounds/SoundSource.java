@@ -1,0 +1,6 @@
+// Stand-in for the game's SoundSource, written from this project's calls.
+package net.minecraft.sounds;
+
+public enum SoundSource {
+    PLAYERS
+}

@@ -1,0 +1,17 @@
+// Stand-in for Forge's Mod annotation, written from this project's calls.
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+    String value();
+
+    @Retention(RetentionPolicy.RUNTIME)
+    @interface EventBusSubscriber {
+        Bus bus() default Bus.FORGE;
+
+        enum Bus { FORGE, MOD }
+    }
+}
