@@ -36,11 +36,11 @@ public class ConfigurationHandler
 	
 	private static void loadConfiguration()
 	{
-		// Each ID is bounded to 0..5000, and a missing key falls back to the default given here.
-		VorpalWeaponEnchID = configuration.getInt("Vorpal Weapon ID", "general", 84, 0, 5000, "Determines the ID of the Vorpal Weapon enchantment");
-		ImpulseEnchID = configuration.getInt("Impulse ID", "general", 85, 0, 5000, "Determines the ID of the Impulse enchantment");
-        ImperishableEnchID = configuration.getInt("Imperishable ID", "general", 86, 0, 5000, "Determines the ID of the Imperishable enchantment");
-        DisassembleEnchID = configuration.getInt("Disassemble ID", "general", 87, 0, 5000, "Determines the ID of the Disassemble enchantment");
+		// Each ID is bounded to 0..255, the ids the game's enchantment list holds, and a missing key falls back to the default given here.
+		VorpalWeaponEnchID = configuration.getInt("Vorpal Weapon ID", "general", 84, 0, 255, "Determines the ID of the Vorpal Weapon enchantment");
+		ImpulseEnchID = configuration.getInt("Impulse ID", "general", 85, 0, 255, "Determines the ID of the Impulse enchantment");
+        ImperishableEnchID = configuration.getInt("Imperishable ID", "general", 86, 0, 255, "Determines the ID of the Imperishable enchantment");
+        DisassembleEnchID = configuration.getInt("Disassemble ID", "general", 87, 0, 255, "Determines the ID of the Disassemble enchantment");
 		UseSFX = configuration.getBoolean("Use SFX", "general", true, "Determines whether a special sound effect would be played when triggering enchantments");
         DisassembleIgnoreHarvestability = configuration.getBoolean("Disassemble Ignores Harvestability", "general", false, "Determines whether the Disassemble enchantment should ignore harvestability when breaking a block");
         DisassembleUnbreakableBlocks = configuration.getBoolean("Disassemble Unbreakable Blocks", "general", false, "Determines whether the Disassemble enchantment should work on unbreakable blocks (Bedrock, End Portal Frame, etc.)");

@@ -28,10 +28,10 @@ class ConfigurationTest
 		Path file = new File(dir, "OGVorpalWeapon.cfg").toPath();
 		String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
 		assertEquals(8, text.split("\n    [IB]:\"").length - 1, text);
-		assertTrue(text.contains("    # Determines the ID of the Vorpal Weapon enchantment [range: 0 ~ 5000, default: 84]\n    I:\"Vorpal Weapon ID\"=84\n"), text);
+		assertTrue(text.contains("    # Determines the ID of the Vorpal Weapon enchantment [range: 0 ~ 255, default: 84]\n    I:\"Vorpal Weapon ID\"=84\n"), text);
 		assertTrue(text.contains("B:\"Use SFX\"=true\n"), text);
 
-		text = text.replace("Weapon ID\"=84", "Weapon ID\"=90").replace("Impulse ID\"=85", "Impulse ID\"=6000").replace("SFX\"=true", "SFX\"=false")
+		text = text.replace("Weapon ID\"=84", "Weapon ID\"=90").replace("Impulse ID\"=85", "Impulse ID\"=300").replace("SFX\"=true", "SFX\"=false")
 				.replace("Harvestability\"=false", "Harvestability\"=true").replace("Unbreakable Blocks\"=false", "Unbreakable Blocks\"=true")
 				.replace("Irregular Blocks\"=true", "Irregular Blocks\"=false");
 		Files.write(file, text.getBytes(StandardCharsets.UTF_8));
@@ -39,7 +39,7 @@ class ConfigurationTest
 
 		assertEquals(90, (int) ConfigurationHandler.VorpalWeaponEnchID);
 		assertSame(VorpalWeapon.vorpalWeapon, Enchantment.table.get(90));
-		assertSame(VorpalWeapon.serratedArrowheads, Enchantment.table.get(5000));
+		assertSame(VorpalWeapon.serratedArrowheads, Enchantment.table.get(255));
 		assertFalse(ConfigurationHandler.UseSFX);
 		assertTrue(ConfigurationHandler.DisassembleIgnoreHarvestability && ConfigurationHandler.DisassembleUnbreakableBlocks);
 		assertFalse(ConfigurationHandler.DisassembleIrregularBlocks);

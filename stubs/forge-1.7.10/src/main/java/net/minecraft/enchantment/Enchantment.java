@@ -11,6 +11,8 @@ public class Enchantment
 {
 	/** Host: every enchantment made, by id. */
 	public static final Map<Integer, Enchantment> table = new TreeMap<Integer, Enchantment>();
+	/** Host: the game's own list, which holds ids 0..255 only. */
+	private static final Enchantment[] list = new Enchantment[256];
 
 	/** Host: the id, weight and type given at construction. */
 	public final int id, weight;
@@ -22,6 +24,7 @@ public class Enchantment
 		this.id = id;
 		this.weight = weight;
 		this.type = type;
+		list[id] = this;
 		table.put(id, this);
 	}
 
