@@ -31,7 +31,7 @@ class ConfigurationTest
 		assertTrue(text.contains("    # Determines the ID of the Vorpal Weapon enchantment [range: 0 ~ 255, default: 84]\n    I:\"Vorpal Weapon ID\"=84\n"), text);
 		assertTrue(text.contains("B:\"Use SFX\"=true\n"), text);
 
-		text = text.replace("Weapon ID\"=84", "Weapon ID\"=90").replace("Impulse ID\"=85", "Impulse ID\"=300").replace("SFX\"=true", "SFX\"=false")
+		text = text.replace("Weapon ID\"=84", "Weapon ID\"=90").replace("Impulse ID\"=85", "Impulse ID\"=6000").replace("SFX\"=true", "SFX\"=false")
 				.replace("Harvestability\"=false", "Harvestability\"=true").replace("Unbreakable Blocks\"=false", "Unbreakable Blocks\"=true")
 				.replace("Irregular Blocks\"=true", "Irregular Blocks\"=false");
 		Files.write(file, text.getBytes(StandardCharsets.UTF_8));
