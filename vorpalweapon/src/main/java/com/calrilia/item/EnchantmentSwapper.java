@@ -43,7 +43,7 @@ public class EnchantmentSwapper extends Item{
         NBTTagCompound StrongestEntry=null;
         for(int i=0;i<SourceEnchantment.func_74745_c();i++) // merge source enchantments, keeping the higher level
         {
-            StrongestEntry=(NBTTagCompound)(SourceEnchantment.func_150305_b(i));
+            StrongestEntry=SourceEnchantment.func_150305_b(i);
 
             if(TargetEnchantment!=null)
             {
@@ -54,7 +54,7 @@ public class EnchantmentSwapper extends Item{
                     if(SourceEnchantment.func_150305_b(i).func_74765_d("id") == TargetEnchantment.func_150305_b(j).func_74765_d("id"))
                     {
                         if(SourceEnchantment.func_150305_b(i).func_74765_d("lvl") < TargetEnchantment.func_150305_b(j).func_74765_d("lvl"))
-                            StrongestEntry=(NBTTagCompound)(TargetEnchantment.func_150305_b(j));
+                            StrongestEntry=TargetEnchantment.func_150305_b(j);
 
                         LeftOvers.func_74744_a(j); // Remove Entry if also on Source Compound
                     }
