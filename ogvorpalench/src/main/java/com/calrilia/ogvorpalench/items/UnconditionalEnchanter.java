@@ -2,7 +2,6 @@ package com.calrilia.ogvorpalench.items;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -37,7 +36,6 @@ public class UnconditionalEnchanter extends Item {
                         // ench3 collects the merged list, e.g. left A lvl 2 and B lvl 1 with right
                         // A lvl 3 and C lvl 1 gives A 3, B 1, C 1.
                         ListTag ench3 = new ListTag();
-                        Tag maxLvl = null;
                         for (int i = 0; i < ench1.size(); i++) {
                             CompoundTag ench = ench1.m_128728_(i);
                             if (ench2 != null) {
