@@ -16,7 +16,7 @@ public class OGVorpalEnch {
      * its own modifier instead of stacking.
      */
     public static final UUID POLEARM_RANGE_UUID = UUID.fromString("d9e663c3-5c0f-412c-bda9-412157983779");
-    public static final UUID SWFIFT_EDGE_UUID = UUID.fromString("7cac15e9-0256-4bfb-93eb-83642e289ccd");
+    public static final UUID SWIFT_EDGE_UUID = UUID.fromString("7cac15e9-0256-4bfb-93eb-83642e289ccd");
     public static final UUID EXTENSION_UUID = UUID.fromString("a7d574de-b6ca-44c2-9cf5-896be2ab6a18");
 
     public OGVorpalEnch() {

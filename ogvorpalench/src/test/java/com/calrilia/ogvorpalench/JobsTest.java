@@ -102,7 +102,7 @@ class JobsTest {
 
     @Test
     void o5SwiftEdgeAddsAttackSpeed() {
-        mainHandOnly("swiftedge", Attributes.f_22283_, OGVorpalEnch.SWFIFT_EDGE_UUID, "SWFIFT_EDGE", 0.4f);
+        mainHandOnly("swiftedge", Attributes.f_22283_, OGVorpalEnch.SWIFT_EDGE_UUID, "SWFIFT_EDGE", 0.4f);
     }
 
     @Test

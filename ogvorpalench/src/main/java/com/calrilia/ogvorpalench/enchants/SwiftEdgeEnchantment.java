@@ -44,7 +44,7 @@ public class SwiftEdgeEnchantment extends Enchantment {
                     // Adds 0.4 per level, so level 3 gives +1.2. The UUID identifies this modifier
                     // across queries.
                     event.addModifier(Attributes.f_22283_,
-                            new AttributeModifier(OGVorpalEnch.SWFIFT_EDGE_UUID,
+                            new AttributeModifier(OGVorpalEnch.SWIFT_EDGE_UUID,
                                     "SWFIFT_EDGE", 0.4f * lvl,
                                     AttributeModifier.Operation.ADDITION));
                 }
