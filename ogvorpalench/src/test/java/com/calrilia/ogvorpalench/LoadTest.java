@@ -23,7 +23,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 import standin.Loader;
 
-/** O1: the mod as the loader starts it. */
+/** The mod as the loader starts it. */
 class LoadTest {
     @Test
     void loadRegistersEnchantmentsItemAndSubscribesHandlers() throws Exception {

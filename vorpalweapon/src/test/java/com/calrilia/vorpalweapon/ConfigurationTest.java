@@ -17,7 +17,7 @@ import org.junit.jupiter.api.io.TempDir;
 import net.minecraft.enchantment.Enchantment;
 import standin.Loader;
 
-/** V2: a first start writes the defaults; a file edited before the next start is read then. */
+/** A first start writes the defaults; a file edited before the next start is read then. */
 class ConfigurationTest
 {
 	@Test

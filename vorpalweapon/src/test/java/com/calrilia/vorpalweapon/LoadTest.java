@@ -25,7 +25,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
 import standin.Loader;
 
-/** V1: the mod as the loader starts it with default settings. */
+/** The mod as the loader starts it with default settings. */
 class LoadTest
 {
 	@Test

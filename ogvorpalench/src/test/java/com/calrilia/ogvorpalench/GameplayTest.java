@@ -33,8 +33,8 @@ import net.minecraftforge.event.ItemAttributeModifierEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import standin.Loader;
 
-/** O2..O8: the loaded mod's work, with the test doing the game's part. */
-class JobsTest {
+/** The loaded mod's work, with the test doing the game's part. */
+class GameplayTest {
     private final Player player = new Player();
 
     @BeforeAll
@@ -62,20 +62,20 @@ class JobsTest {
     }
 
     @Test
-    void o2VorpalMultipliesTheDamageOfAMainHandWeapon() {
+    void vorpalMultipliesTheDamageOfAMainHandWeapon() {
         player.m_150109_().set(0, enchanted("ogvorpal", 2));
         int procs = procs(player, 9, List.of(SoundEvents.f_11983_, SoundEvents.f_11794_, SoundEvents.f_12558_));
         assertTrue(Math.abs(procs - 60) < 40, procs + " procs of 400 at 15%");
     }
 
     @Test
-    void o2o3HurtEventsWithoutALivingAttackerStayUnchanged() {
+    void hurtEventsWithoutALivingAttackerStayUnchanged() {
         assertEquals(0, procs(null, 0, List.of()));
         assertEquals(0, procs(new Entity(), 0, List.of()));
     }
 
     @Test
-    void o3ImpulseMultipliesTheDamageOfABowInTheOffHand() {
+    void impulseMultipliesTheDamageOfABowInTheOffHand() {
         player.equipment.put(EquipmentSlot.OFFHAND, enchanted("impulse", 2));
         int procs = procs(player, 6, List.of(SoundEvents.f_11738_));
         assertTrue(Math.abs(procs - 80) < 40, procs + " procs of 400 at 20%");
@@ -96,22 +96,22 @@ class JobsTest {
     }
 
     @Test
-    void o4PolearmAddsEntityReach() {
+    void polearmAddsEntityReach() {
         mainHandOnly("polearm", ForgeMod.ENTITY_REACH.get(), OGVorpalEnch.POLEARM_RANGE_UUID, "POLEARM_RANGE", 0.5f);
     }
 
     @Test
-    void o5SwiftEdgeAddsAttackSpeed() {
+    void swiftEdgeAddsAttackSpeed() {
         mainHandOnly("swiftedge", Attributes.f_22283_, OGVorpalEnch.SWIFT_EDGE_UUID, "SWFIFT_EDGE", 0.4f);
     }
 
     @Test
-    void o6ExtensionAddsBlockReach() {
+    void extensionAddsBlockReach() {
         mainHandOnly("extension", ForgeMod.BLOCK_REACH.get(), OGVorpalEnch.EXTENSION_UUID, "EXTENSION_RANGE", 0.5f);
     }
 
     @Test
-    void o7ImperishableMakesTheStackUnbreakable() {
+    void imperishableMakesTheStackUnbreakable() {
         ItemStack stack = enchanted("imperishable", 1);
         modifiers(stack, EquipmentSlot.MAINHAND);
         assertEquals(1, stack.m_41783_().m_128448_("Unbreakable"));
@@ -130,7 +130,7 @@ class JobsTest {
     }
 
     @Test
-    void o8EnchanterMergesTheLeftEnchantmentsIntoTheRightItem() {
+    void enchanterMergesTheLeftEnchantmentsIntoTheRightItem() {
         ItemStack left = enchanted("ogvorpal", 2).enchant("ogvorpalench:polearm", 1);
         ItemStack right = enchanted("ogvorpal", 3).enchant("ogvorpalench:extension", 1);
         assertEquals(1, use(4, left, right).m_41613_());
@@ -141,7 +141,7 @@ class JobsTest {
     }
 
     @Test
-    void o8EnchanterRefusals() {
+    void enchanterRefusals() {
         assertEquals(2, use(1, enchanted("ogvorpal", 2), ItemStack.EMPTY).m_41613_());
         assertEquals(2, use(4, new ItemStack(new Item(new Item.Properties())), enchanted("ogvorpal", 3)).m_41613_());
         player.m_150109_().f_35977_ = 0;

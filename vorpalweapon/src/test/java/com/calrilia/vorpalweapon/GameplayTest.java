@@ -32,8 +32,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import standin.Loader;
 
-/** V3..V8: the loaded mod's work, with the test doing the game's part. */
-class JobsTest
+/** The loaded mod's work, with the test doing the game's part. */
+class GameplayTest
 {
 	private final World world = new World();
 	private final EntityPlayer player = new EntityPlayer(world);
@@ -69,7 +69,7 @@ class JobsTest
 	}
 
 	@Test
-	void v3VorpalWeaponMultipliesAPlayersHit()
+	void vorpalWeaponMultipliesAPlayersHit()
 	{
 		long seed = procSeed(30);
 		Random replay = new Random(seed);
@@ -86,7 +86,7 @@ class JobsTest
 	}
 
 	@Test
-	void v3VorpalWeaponLeavesMobDamageAloneAndIsSilentWithoutSfx()
+	void vorpalWeaponLeavesMobDamageAloneAndIsSilentWithoutSfx()
 	{
 		EntityLivingBase mob = new EntityLivingBase(world);
 		assertEquals(19, hitWithVorpal5(mob, DamageSource.func_76358_a(player), 1, procSeed(30)), 0);
@@ -98,7 +98,7 @@ class JobsTest
 	}
 
 	@Test
-	void v4SerratedArrowheadsDealsExtraDamageDoubledWhileFalling()
+	void serratedArrowheadsDealsExtraDamageDoubledWhileFalling()
 	{
 		long seed = procSeed(45);
 		Random replay = new Random(seed);
@@ -128,7 +128,7 @@ class JobsTest
 	}
 
 	@Test
-	void v5ImperishableMakesAStackUnbreakableUntilTheEnchantmentIsGone()
+	void imperishableMakesAStackUnbreakableUntilTheEnchantmentIsGone()
 	{
 		ItemStack pick = tick(TickEvent.Phase.START, enchanted(86, 1));
 		assertTrue(pick.func_77978_p().func_74767_n("Unbreakable") && pick.func_77978_p().func_74767_n("Imperishable"));
@@ -141,7 +141,7 @@ class JobsTest
 	}
 
 	@Test
-	void v5ImperishableIgnoresServerEndTicksAndOtherUnbreakables()
+	void imperishableIgnoresServerEndTicksAndOtherUnbreakables()
 	{
 		assertFalse(tick(TickEvent.Phase.END, enchanted(86, 1)).func_77978_p().func_74767_n("Unbreakable"));
 
@@ -162,7 +162,7 @@ class JobsTest
 	}
 
 	@Test
-	void v6DisassembleDropsTheBlockAsItsItemAtThePlayer()
+	void disassembleDropsTheBlockAsItsItemAtThePlayer()
 	{
 		Item stone = new Item();
 		player.field_70165_t = 7;
@@ -174,7 +174,7 @@ class JobsTest
 	}
 
 	@Test
-	void v6DisassembleRefusals()
+	void disassembleRefusals()
 	{
 		Item stone = new Item(), door = new Item();
 		assertFalse(disassemble(new Block(1.5F, null, stone, null), false));
@@ -210,7 +210,7 @@ class JobsTest
 	}
 
 	@Test
-	void v7SwapperMergesTheLeftEnchantmentsIntoTheRightStack()
+	void swapperMergesTheLeftEnchantmentsIntoTheRightStack()
 	{
 		ItemStack[] slots = swap(4, enchanted(84, 2).enchant(85, 1), enchanted(84, 3).enchant(87, 1));
 		assertEquals("[{id=84, lvl=3}, {id=85, lvl=1}, {id=87, lvl=1}]", slots[5].func_77986_q().toString());
@@ -220,7 +220,7 @@ class JobsTest
 	}
 
 	@Test
-	void v7SwapperRefusals()
+	void swapperRefusals()
 	{
 		assertEquals(2, swap(1, enchanted(84, 2), null)[1].field_77994_a);
 		assertEquals(2, swap(4, new ItemStack(new Item(), 1), enchanted(84, 3))[4].field_77994_a);
@@ -232,7 +232,7 @@ class JobsTest
 	}
 
 	@Test
-	void v8FourPearlsAroundAnEnchantedBookCraftOneSwapper()
+	void fourPearlsAroundAnEnchantedBookCraftOneSwapper()
 	{
 		Item a = Items.field_151079_bi, b = Items.field_151134_bR;
 		ItemStack out = GameRegistry.craft(null, a, null, a, b, a, null, a, null);
